@@ -3,6 +3,7 @@ package un.accounts.cashOthIn;
 import so.i18n.IntlObj;
 import so.kernel.core.KDocument;
 import so.kernel.core.KNumberedSubDocument;
+import so.kernel.core.KernelEventConstants;
 
 /**
  * One cash breakdown line in the CBD list. R_CalculateTotalCbd sums the AMT of these lines.
@@ -44,6 +45,7 @@ public final class DS_CashBreakdown extends KNumberedSubDocument implements
 	}
 
 	public void define_ClientBusinessRule() {
+		de(AMT).addRule(new R_CalculateTotalCbd(1), KernelEventConstants.DATA_VERIFY);
 	}
 
 

@@ -3,6 +3,7 @@ package un.accounts.paymentorder;
 import so.i18n.IntlObj;
 import so.kernel.core.KDocument;
 import so.kernel.core.KNumberedSubDocument;
+import so.kernel.core.KernelEventConstants;
 
 /**
  * Data Structure for managing cash breakdown
@@ -54,6 +55,7 @@ public final  class DS_CashBreakdown extends KNumberedSubDocument{
     }
 
     public void define_ClientBusinessRule() {
+        de(C_PaymentOrder.AMT).addRule(new R_CalculateTotalCbd(1), KernelEventConstants.DATA_VERIFY);
     }
     
     /**

@@ -12,7 +12,7 @@ import so.kernel.core.rules.KR_DataMandatory;
 
 import un.accounts.sharedUtils.R_CheckChange;
 import un.accounts.sharedUtils.R_DecompteTaxes;
-import un.adtcommons.rules.R_Init_Finder_Historized;
+import un.accounts.MngCreAcc.R_Init_Finder_Historized;
 import un.kernel.core.KDocument;
 import un.kernel.core.rules.KR_HTConnectorFactory;
 import un.kernel.core.rules.KR_HTSetDateFactory;

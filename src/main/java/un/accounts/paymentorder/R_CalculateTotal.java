@@ -59,16 +59,16 @@ public class R_CalculateTotal extends Rule {
 		
 		// Process SADs
 		boolean applyForSAD = doc.ds("PREPAID").ds("FLG").de("SAD").getBoolean(false);
-		// Prepaid SAD and OTH are copied from AMT only when FLG SAD is true. Otherwise both add as
-		// 0, the prepaid total is set to 0, and the prepaid SAD and OTH fields keep their old
-		// values.
+		// Prepaid SAD is copied from AMT only when FLG SAD is true, prepaid OTH only when FLG OTH
+		// is true. A flag that is off adds 0 to the prepaid total and leaves its prepaid field
+		// with its old value.
 		if (applyForSAD) {
 			totPrepaidSad = doc.ds("AMT").de("SAD").getDouble(0.0);
 			doc.ds("PREPAID").ds("AMT").de("SAD").setDouble(totPrepaidSad);
 		}
 		
 		// Process Other
-		if (applyForSAD) {
+		if (doc.ds("PREPAID").ds("FLG").de("OTH").getBoolean(false)) {
 			totPrepaidOth = doc.ds("AMT").de("OTH").getDouble(0.0);
 			doc.ds("PREPAID").ds("AMT").de("OTH").setDouble(totPrepaidOth);
 		}

@@ -1,0 +1,7 @@
+package un.accounts.MngPreAcc;
+
+/**
+ * Shared names and codes of the prepaid-account finder.
+ */
+public interface C_MngPreAcc {
+}
