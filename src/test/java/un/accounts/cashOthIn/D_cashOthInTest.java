@@ -1,0 +1,201 @@
+package un.accounts.cashOthIn;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import host.Console;
+import so.kernel.core.DataField;
+import so.kernel.core.DataSet;
+import so.kernel.core.KNumberedSubDataSet;
+
+class D_cashOthInTest {
+
+	private D_cashOthIn doc;
+
+	private D_cashOthIn start(String operation) {
+		doc = new D_cashOthIn();
+		doc.start(operation);
+		return doc;
+	}
+
+	private DataField de(String path) {
+		return (DataField) Console.resolve(doc, path);
+	}
+
+	private void set(String path, Object value) {
+		de(path).tryToSetContent(value);
+	}
+
+	/** Adds a line to a list and enters its code and amount. */
+	private void line(String list, String code, String amount) {
+		String n = ((KNumberedSubDataSet) doc.ds(list)).addDocument().path();
+		set(n + ".AMT", amount);
+		set(n + ".COD", code);
+	}
+
+	private KNumberedSubDataSet lines(String list) {
+		return (KNumberedSubDataSet) doc.ds(list);
+	}
+
+	@AfterEach
+	void clearSettings() {
+		System.clearProperty("Client.asyacc.cashControlEnabled");
+	}
+
+	@Test
+	void c1_startSetsDateAndZeroTotals() {
+		start("New");
+		assertTrue(de("WDE").getContent() instanceof Date);
+		assertEquals(0, de("IDE.TOT.OTH").getContent());
+		assertEquals(0.0, de("AMT.MOP").getContent());
+		assertEquals(0.0, de("AMT.TOT").getContent());
+		assertFalse(de("IDE.COD").isEnabled());
+
+		start("Pay");
+		assertTrue(de("WDE").getContent() instanceof Date);
+		assertNull(de("AMT.OTH").getContent());
+		assertTrue(de("IDE.COD").isEnabled());
+
+		start("View");
+		assertNull(de("WDE").getContent());
+	}
+
+	@Test
+	void c2_officeCurrencyAndCountryLookUps() {
+		start("New");
+		set("IDE.COD", "PORT");
+		set("FCY.CUR.COD", "USD");
+		set("CSB.PYR.CTY.NAM", "Germany");
+		assertEquals("Port Office", de("IDE.NAM").getContent());
+		assertEquals("US Dollar", de("FCY.CUR.NAM").getContent());
+		assertEquals("DE", de("CSB.PYR.CTY.COD").getContent());
+		set("CSB.PYR.CTY.COD", "FR");
+		assertEquals("France", de("CSB.PYR.CTY.NAM").getContent());
+
+		set("FCY.CUR.COD", "XXX");
+		assertNull(de("FCY.CUR.NAM").getContent());
+		assertEquals(List.of("XXX: unknown in UN_CUR_TAB"), de("FCY.CUR.COD").getMessages());
+	}
+
+	@Test
+	void c3_otherDutiesSumIntoTotalAndGroupByCode() {
+		start("New");
+		line("OTH", "STA", "100");
+		line("OTH", "FEE", "50.5");
+		assertEquals(150.5, de("AMT.OTH").getContent());
+		assertEquals(150.5, de("AMT.TOT").getContent());
+
+		line("OTH", "STA", "20");
+		assertEquals(2, lines("OTH").countDocuments());
+		assertEquals(120.0, de("OTH.1.AMT").getContent());
+		assertEquals("50.5", de("OTH.2.AMT").getContent());
+		assertEquals(170.5, de("AMT.OTH").getContent());
+		assertEquals(170.5, de("AMT.TOT").getContent());
+		assertFalse(doc.alreadyInRule1);
+	}
+
+	@Test
+	void c3_blankCodesAndAmounts() {
+		start("New");
+		line("OTH", null, "10");
+		line("OTH", null, "5");
+		assertEquals(2, lines("OTH").countDocuments());
+		assertEquals(15.0, de("AMT.OTH").getContent());
+		set("OTH.2.AMT", "");
+		assertEquals(0.0, de("OTH.2.AMT").getContent());
+		assertEquals(10.0, de("AMT.TOT").getContent());
+	}
+
+	@Test
+	void c4_modesOfPaymentSumAndGroup() {
+		start("Pay");
+		line("MOP", "CSH", "60");
+		line("MOP", "CHQ", "40");
+		line("MOP", "CSH", "5");
+		assertEquals(2, lines("MOP").countDocuments());
+		assertEquals(65.0, de("MOP.1.AMT").getContent());
+		assertEquals(105.0, de("AMT.MOP").getContent());
+		assertNull(de("AMT.OTH").getContent());
+		assertFalse(doc.alreadyInRule2);
+	}
+
+	@Test
+	void c5_rateAndCashBreakdownTotal() {
+		start("New");
+		set("TMPCBD.CUR.COD", "EUR");
+		assertEquals("7.90", de("TMPCBD.CUR.RAT").getContent());
+		set("TMPCBD.CUR.COD", "GBP");
+		assertEquals(0, de("TMPCBD.CUR.RAT").getContent());
+		set("WDE", "2025-06-30");
+		set("TMPCBD.CUR.COD", "USD");
+		assertEquals("7.10", de("TMPCBD.CUR.RAT").getContent());
+
+		line("CBD", "N50", "50");
+		line("CBD", "N20", "20");
+		assertEquals(70.0, de("CSB.TOT.AMT").getContent());
+		System.setProperty("Client.asyacc.cashControlEnabled", "n");
+		set("CBD.2.AMT", "40");
+		assertEquals(70.0, de("CSB.TOT.AMT").getContent());
+	}
+
+	@Test
+	void c6_officeAndTraderNameMandatory() {
+		start("New");
+		doc.verify();
+		assertEquals(List.of("IDE.COD: mandatory", "TRA.NAM: mandatory"), Console.errors(doc));
+		set("IDE.COD", "HQ01");
+		set("TRA.NAM", "Walk-in payer");
+		doc.verify();
+		assertTrue(Console.errors(doc).isEmpty());
+	}
+
+	@Test
+	void c7_quickFindersAtTheWorkingDate() {
+		start("New");
+		de("TRA.CMP.COD").getAttachedFinder().open();
+		assertEquals(LocalDate.now(), day(de("TRA.CMP.COD").getAttachedFinder().getDate()));
+		set("WDE", "2025-06-30");
+		de("TRA.DEC.COD").getAttachedFinder().open();
+		assertEquals(LocalDate.of(2025, 6, 30), day(de("TRA.DEC.COD").getAttachedFinder().getDate()));
+		assertEquals("AsyRefUNDECTABView", de("TRA.DEC.COD").getAttachedFinder().getView());
+	}
+
+	private static LocalDate day(Date date) {
+		return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+	}
+
+	@Test
+	void c8_receiptFinder() {
+		start("New");
+		assertEquals(F_CashOthIn.finder, doc.getFinder());
+		List<String> definition = F_CashOthIn.finder.getDefinition();
+		assertTrue(definition.contains("criterion TRA.DEC.COD \"Declarant Code\" so.kernel.core.types.String"));
+		assertTrue(definition.contains("column DAT \"Quittance Date\" Date width 20"));
+		assertEquals(7, definition.stream().filter(l -> l.startsWith("criterion")).count());
+	}
+
+	@Test
+	void c9_serverCallsCarryLanguageAndCountry() {
+		start("New");
+		DataSet param = new DataSet();
+		assertTrue(doc.applyMiddleEvent(1031, param).getException() == null);
+		assertEquals(doc.de(C_cashOthIn.LNG).getContent(), param.de("LNG").getContent());
+		assertEquals(doc.de("LCT").getContent(), param.de("LCT").getContent());
+
+		DataSet own = new DataSet();
+		own.add("LNG").tryToSetContent("fr");
+		assertTrue(doc.applyMiddleEvent(9999, own).getException() != null);
+		assertEquals("fr", own.de("LNG").getContent());
+		assertNull(own.de("LCT"));
+	}
+}
