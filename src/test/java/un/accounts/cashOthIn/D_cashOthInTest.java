@@ -6,50 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import host.Console;
-import so.kernel.core.DataField;
+import host.DocumentTest;
 import so.kernel.core.DataSet;
-import so.kernel.core.KNumberedSubDataSet;
 
-class D_cashOthInTest {
+class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 
-	private D_cashOthIn doc;
-
-	private D_cashOthIn start(String operation) {
-		doc = new D_cashOthIn();
-		doc.start(operation);
-		return doc;
-	}
-
-	private DataField de(String path) {
-		return (DataField) Console.resolve(doc, path);
-	}
-
-	private void set(String path, Object value) {
-		de(path).tryToSetContent(value);
-	}
-
-	/** Adds a line to a list and enters its code and amount. */
-	private void line(String list, String code, String amount) {
-		String n = ((KNumberedSubDataSet) doc.ds(list)).addDocument().path();
-		set(n + ".AMT", amount);
-		set(n + ".COD", code);
-	}
-
-	private KNumberedSubDataSet lines(String list) {
-		return (KNumberedSubDataSet) doc.ds(list);
-	}
-
-	@AfterEach
-	void clearSettings() {
-		System.clearProperty("Client.asyacc.cashControlEnabled");
+	@Override
+	protected D_cashOthIn create() {
+		return new D_cashOthIn();
 	}
 
 	@Test
@@ -90,12 +60,12 @@ class D_cashOthInTest {
 	@Test
 	void c3_otherDutiesSumIntoTotalAndGroupByCode() {
 		start("New");
-		line("OTH", "STA", "100");
-		line("OTH", "FEE", "50.5");
+		line("OTH", "AMT", "100", "COD", "STA");
+		line("OTH", "AMT", "50.5", "COD", "FEE");
 		assertEquals(150.5, de("AMT.OTH").getContent());
 		assertEquals(150.5, de("AMT.TOT").getContent());
 
-		line("OTH", "STA", "20");
+		line("OTH", "AMT", "20", "COD", "STA");
 		assertEquals(2, lines("OTH").countDocuments());
 		assertEquals(120.0, de("OTH.1.AMT").getContent());
 		assertEquals("50.5", de("OTH.2.AMT").getContent());
@@ -107,8 +77,8 @@ class D_cashOthInTest {
 	@Test
 	void c3_blankCodesAndAmounts() {
 		start("New");
-		line("OTH", null, "10");
-		line("OTH", null, "5");
+		line("OTH", "AMT", "10");
+		line("OTH", "AMT", "5");
 		assertEquals(2, lines("OTH").countDocuments());
 		assertEquals(15.0, de("AMT.OTH").getContent());
 		set("OTH.2.AMT", "");
@@ -119,9 +89,9 @@ class D_cashOthInTest {
 	@Test
 	void c4_modesOfPaymentSumAndGroup() {
 		start("Pay");
-		line("MOP", "CSH", "60");
-		line("MOP", "CHQ", "40");
-		line("MOP", "CSH", "5");
+		line("MOP", "AMT", "60", "COD", "CSH");
+		line("MOP", "AMT", "40", "COD", "CHQ");
+		line("MOP", "AMT", "5", "COD", "CSH");
 		assertEquals(2, lines("MOP").countDocuments());
 		assertEquals(65.0, de("MOP.1.AMT").getContent());
 		assertEquals(105.0, de("AMT.MOP").getContent());
@@ -140,8 +110,8 @@ class D_cashOthInTest {
 		set("TMPCBD.CUR.COD", "USD");
 		assertEquals("7.10", de("TMPCBD.CUR.RAT").getContent());
 
-		line("CBD", "N50", "50");
-		line("CBD", "N20", "20");
+		line("CBD", "AMT", "50", "COD", "N50");
+		line("CBD", "AMT", "20", "COD", "N20");
 		assertEquals(70.0, de("CSB.TOT.AMT").getContent());
 		System.setProperty("Client.asyacc.cashControlEnabled", "n");
 		set("CBD.2.AMT", "40");
@@ -168,10 +138,6 @@ class D_cashOthInTest {
 		de("TRA.DEC.COD").getAttachedFinder().open();
 		assertEquals(LocalDate.of(2025, 6, 30), day(de("TRA.DEC.COD").getAttachedFinder().getDate()));
 		assertEquals("AsyRefUNDECTABView", de("TRA.DEC.COD").getAttachedFinder().getView());
-	}
-
-	private static LocalDate day(Date date) {
-		return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
 	}
 
 	@Test

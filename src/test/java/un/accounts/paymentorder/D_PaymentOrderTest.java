@@ -7,50 +7,25 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import host.Console;
-import so.kernel.core.DataField;
+import host.DocumentTest;
 import so.kernel.core.KNumberedSubDataSet;
 import so.kernel.core.KernelEventConstants;
 
-class D_PaymentOrderTest {
+class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 
-	private D_PaymentOrder doc;
-
-	private D_PaymentOrder start(String operation) {
-		doc = new D_PaymentOrder();
-		doc.start(operation);
-		return doc;
-	}
-
-	private DataField de(String path) {
-		return (DataField) Console.resolve(doc, path);
-	}
-
-	private void set(String path, Object value) {
-		de(path).tryToSetContent(value);
-	}
-
-	/** Adds a line to a list and enters its fields, given as path, value pairs. */
-	private void line(String list, String... values) {
-		String n = String.valueOf(((KNumberedSubDataSet) doc.ds(list)).addDocument().path());
-		for (int i = 0; i < values.length; i += 2)
-			set(n + "." + values[i], values[i + 1]);
+	@Override
+	protected D_PaymentOrder create() {
+		return new D_PaymentOrder();
 	}
 
 	private List<String> errors() {
 		return Console.errors(doc);
-	}
-
-	@AfterEach
-	void clearSettings() {
-		System.clearProperty("Client.asyacc.cashControlEnabled");
 	}
 
 	@Test
@@ -168,7 +143,7 @@ class D_PaymentOrderTest {
 		assertEquals(135.75, de("AMT.MOP").getContent());
 		assertEquals(135.75, de("AMT.TOT").getContent());
 
-		((KNumberedSubDataSet) doc.ds("OTH")).removeDocument(1);
+		lines("OTH").removeDocument(1);
 		doc.verify();
 		assertEquals(1, de("IDE.TOT.OTH").getContent());
 		assertEquals(110.75, de("AMT.TOT").getContent());
@@ -211,7 +186,7 @@ class D_PaymentOrderTest {
 		line("TAX", "COD", "OLD", "AMT", "1");
 		doc.verify();
 		doc.verify();
-		KNumberedSubDataSet tax = (KNumberedSubDataSet) doc.ds("TAX");
+		KNumberedSubDataSet tax = lines("TAX");
 		assertEquals(3, tax.countDocuments());
 		assertEquals("VAT", tax.at(3).de("COD").getContent());
 		assertEquals("500", tax.at(3).de("AMT").getContentString());
@@ -299,8 +274,7 @@ class D_PaymentOrderTest {
 		set("WDE", "2025-06-30");
 		for (String path : new String[] { "TRA.DEC.COD", "TRA.CMP.COD" }) {
 			de(path).getAttachedFinder().open();
-			assertEquals(LocalDate.of(2025, 6, 30), de(path).getAttachedFinder().getDate().toInstant()
-					.atZone(ZoneId.systemDefault()).toLocalDate());
+			assertEquals(LocalDate.of(2025, 6, 30), day(de(path).getAttachedFinder().getDate()));
 		}
 		assertEquals("deccode", de("TRA.DEC.COD").getAttachedFinder().getKeyColumn());
 	}
