@@ -37,6 +37,7 @@ public class R_Init_Document extends Rule implements C_cashOthIn {
 			doc.ds(AMT).changeOriginalContent();
 
 			doc.ds(IDE).setEnabled(false);
+			doc.ds(IDE).de(COD).setEnabled(true);
 		}
 	}
 }

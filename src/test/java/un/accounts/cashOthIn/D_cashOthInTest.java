@@ -29,7 +29,8 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 		assertEquals(0, de("IDE.TOT.OTH").getContent());
 		assertEquals(0.0, de("AMT.MOP").getContent());
 		assertEquals(0.0, de("AMT.TOT").getContent());
-		assertFalse(de("IDE.COD").isEnabled());
+		assertTrue(de("IDE.COD").isEnabled());
+		assertFalse(de("IDE.NBR").isEnabled());
 
 		start("Pay");
 		assertTrue(de("WDE").getContent() instanceof Date);
