@@ -60,8 +60,9 @@ public final class ApplicationServer {
 			break;
 		case 1041: // the taxes of the document's SAD lines, summed by tax code
 			Map<String, BigDecimal> taxes = new TreeMap<>();
+			List<Map<String, String>> sadTaxes = ReferenceData.rows("SAD_TAX", null);
 			for (KNumberedSubDocument sad : sadLines(doc))
-				for (Map<String, String> tax : ReferenceData.rows("SAD_TAX", null))
+				for (Map<String, String> tax : sadTaxes)
 					if (tax.get("DID").equals(sad.de("DID").getString("")))
 						taxes.merge(tax.get("TAX_COD"), new BigDecimal(tax.get("AMT")), BigDecimal::add);
 			DataSet lines = result.seg("TAX");
