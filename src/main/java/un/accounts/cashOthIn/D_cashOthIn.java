@@ -144,9 +144,9 @@ public final class D_cashOthIn extends KDocument implements C_cashOthIn {
             ds(TRA).de(ADD).setHumanName(lng("Trader Address"));
 
         setHumanName(lng("Declarations"));
-        setHumanName(lng("Other Duties and Taxes"));
+        ds(OTH).setHumanName(lng("Other Duties and Taxes"));
 
-	    setHumanName(lng("Mode of Payment"));
+	    ds(MOP).setHumanName(lng("Mode of Payment"));
 		
 		ds(CSB).ds(TOT).de(AMT).setHumanName(lng("Cash brakdown total"));
 	}
@@ -209,6 +209,9 @@ public final class D_cashOthIn extends KDocument implements C_cashOthIn {
 		de(WDE).addRule(rule,KernelEventConstants.DATA_VERIFY);
 		
 		rule = KR_HTSetDateFactory.getSetDateRule(this, RAT_TAB, new DataField());
+		de(WDE).addRule(rule,KernelEventConstants.DATA_VERIFY);
+		
+		rule = KR_HTSetDateFactory.getSetDateRule(this, "UN_MOP_BLK", new DataField());
 		de(WDE).addRule(rule,KernelEventConstants.DATA_VERIFY);
 		
 		rule = KR_HTSetDateFactory.getSetDateRule(this, NOTES_TAB, new DataField());

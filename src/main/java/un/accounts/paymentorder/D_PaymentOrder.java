@@ -244,6 +244,8 @@ public class D_PaymentOrder extends KDocument {
             KernelEventConstants.DATA_VERIFY);
         de("WDE").addRule(KR_HTSetDateFactory.getSetDateRule(this, "UN_RAT_TAB", new DataField()),
             KernelEventConstants.DATA_VERIFY);
+        de("WDE").addRule(KR_HTSetDateFactory.getSetDateRule(this, "UN_MOP_BLK", new DataField()),
+            KernelEventConstants.DATA_VERIFY);
         de("WDE").addRule(KR_HTSetDateFactory.getSetDateRule(this, "DSL_ACC_NOTES_TAB", new DataField()),
             KernelEventConstants.DATA_VERIFY);
 

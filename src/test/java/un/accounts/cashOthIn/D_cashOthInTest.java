@@ -110,6 +110,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 		set("WDE", "2025-06-30");
 		set("TMPCBD.CUR.COD", "USD");
 		assertEquals("7.10", de("TMPCBD.CUR.RAT").getContent());
+		assertEquals(LocalDate.of(2025, 6, 30), day(doc.getTableDate("UN_MOP_BLK")));
 
 		line("CBD", "AMT", "50", "COD", "N50");
 		line("CBD", "AMT", "20", "COD", "N20");

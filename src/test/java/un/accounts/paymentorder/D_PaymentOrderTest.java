@@ -245,6 +245,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 		set("TMPCBD.CUR.COD", "EUR");
 		set("TMPCBD.CUR.COD", "USD");
 		assertEquals("7.10", de("TMPCBD.CUR.RAT").getContent());
+		assertEquals(LocalDate.of(2025, 6, 30), day(doc.getTableDate("UN_MOP_BLK")));
 		set("TMPCBD.CUR.COD", "XXX");
 		assertEquals(0, de("TMPCBD.CUR.RAT").getContent());
 
