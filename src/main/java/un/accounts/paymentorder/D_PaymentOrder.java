@@ -290,16 +290,16 @@ public class D_PaymentOrder extends KDocument {
         R_CalculateTotal r_CalculateTotal = new R_CalculateTotal(this, "SAD");
         // The same SAD-only instance is registered under two event ids. The OTH and MOP instances
         // below follow the same pattern.
-        addRule(r_CalculateTotal, 1042);
-        addRule(r_CalculateTotal, 1043);
+        addRule(r_CalculateTotal, C_PaymentOrder.ADD_SAD);
+        addRule(r_CalculateTotal, C_PaymentOrder.DEL_SAD);
 
         r_CalculateTotal = new R_CalculateTotal(this, "OTH");
-        addRule(r_CalculateTotal, 1028);
-        addRule(r_CalculateTotal, 1029);
+        addRule(r_CalculateTotal, C_PaymentOrder.ADD_OTH);
+        addRule(r_CalculateTotal, C_PaymentOrder.DEL_OTH);
 
         r_CalculateTotal = new R_CalculateTotal(this, "MOP");
-        addRule(r_CalculateTotal, 1025);
-        addRule(r_CalculateTotal, 1026);
+        addRule(r_CalculateTotal, C_PaymentOrder.ADD_MOP);
+        addRule(r_CalculateTotal, C_PaymentOrder.DEL_MOP);
 
         ds("TMP").ds("OTH").de("COD").addRule(new R_CheckOthSuggestedAmount(), KernelEventConstants.DATA_VERIFY);
 
@@ -338,11 +338,11 @@ public class D_PaymentOrder extends KDocument {
 
             // New and Modify recount taxes on verify. Every other operation except Discard
             // recounts them at init instead.
-            addRule(new R_DecompteTaxes(1041), KernelEventConstants.DOCUMENT_VERIFY);
+            addRule(new R_DecompteTaxes(C_PaymentOrder.GET_DECOMPTE), KernelEventConstants.DOCUMENT_VERIFY);
 
         } else {
             if (!"Discard".equals(operationName))
-                addRule(new R_DecompteTaxes(1041), KernelEventConstants.DOCUMENT_INIT, 101);
+                addRule(new R_DecompteTaxes(C_PaymentOrder.GET_DECOMPTE), KernelEventConstants.DOCUMENT_INIT, 101);
         }
 
     }

@@ -49,7 +49,7 @@ public class R_ChkDecCmp extends Rule {
 		
 		// When both codes are given, the company code is used.
 		traCode = "".equals(companyCode) ? declarantCode : companyCode;
-		eventID = "".equals(companyCode) ? 1032 : 1033;
+		eventID = "".equals(companyCode) ? C_PaymentOrder.CHK_DEC : C_PaymentOrder.CHK_CMP;
 		traCodeName = "".equals(companyCode) ? "Declarant code " : "Company code ";
 		
 		// SERVER CALL

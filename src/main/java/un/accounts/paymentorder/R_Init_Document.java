@@ -48,7 +48,7 @@ public class R_Init_Document extends Rule {
 		// Marks the date as original content so it counts as the starting value, not as an edit.
 		doc.de("WDE").changeOriginalContent();
 
-		TransactionEvent te = doc.applyMiddleEvent(1031, new DataSet());
+		TransactionEvent te = doc.applyMiddleEvent(C_PaymentOrder.SR_GET_USR_PROPERTIES, new DataSet());
 
 		// NOTE: 从事件结果中读取用户相关信息
 		if (null != te && null != te.getResult()) {

@@ -47,7 +47,7 @@ public class R_VerifySADsAmount extends Rule {
 			return;
 		}
 
-		TransactionEvent te = doc.applyMiddleEvent(1045,
+		TransactionEvent te = doc.applyMiddleEvent(C_PaymentOrder.SR_COMPARE_SADS,
 				new DataSet());
 
 		if (te.getResult() == null || te.getResult().de("SAD") == null)

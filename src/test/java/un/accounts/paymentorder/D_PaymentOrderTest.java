@@ -128,18 +128,18 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 		start("New");
 		line("OTH", "AMT", "25");
 		line("OTH", "AMT", "10.5");
-		doc.fire(1028);
+		doc.fire(C_PaymentOrder.ADD_OTH);
 		assertEquals(35.5, de("AMT.OTH").getContent());
 		assertEquals(2, de("IDE.TOT.OTH").getContent());
 		assertEquals(35.5, de("AMT.TOT").getContent());
 
 		line("SAD", "DID", "101", "AMT", "100.25");
-		doc.fire(1042);
+		doc.fire(C_PaymentOrder.ADD_SAD);
 		assertEquals(100.25, de("AMT.SAD").getContent());
 		assertEquals(135.75, de("AMT.TOT").getContent());
 
 		line("MOP", "AMT", "135.75");
-		doc.fire(1025);
+		doc.fire(C_PaymentOrder.ADD_MOP);
 		assertEquals(135.75, de("AMT.MOP").getContent());
 		assertEquals(135.75, de("AMT.TOT").getContent());
 
