@@ -28,9 +28,8 @@ public class R_CalculateTotal extends Rule implements C_cashOthIn {
         
         switch(sectionNbr) {
             case 1: 
-                // The cast goes through Object and fails at runtime if the dataset is not
-                // numbered.
-                KNumberedSubDataSet mop_sds = (KNumberedSubDataSet)(Object)doc.ds(MOP);
+                // The cast fails at runtime if the dataset is not numbered.
+                KNumberedSubDataSet mop_sds = (KNumberedSubDataSet)doc.ds(MOP);
                 // Numbered items are 1-based, so i runs from 1 to countDocuments inclusive. Blank
                 // amounts count as 0; amounts 100 and 50.5 give 150.5.
                 for (int i=1; i<=mop_sds.countDocuments();i++) {
@@ -45,7 +44,7 @@ public class R_CalculateTotal extends Rule implements C_cashOthIn {
 					
                 break;
             case 2: 
-                KNumberedSubDataSet oth_sds = (KNumberedSubDataSet)(Object)doc.ds(OTH);
+                KNumberedSubDataSet oth_sds = (KNumberedSubDataSet)doc.ds(OTH);
                 for (int i=1; i<=oth_sds.countDocuments();i++) {
                     DS_cashOth oth = (DS_cashOth)oth_sds.at(i);
                 		total += oth.de(AMT).getDouble(0);

@@ -32,7 +32,7 @@ public class R_CalculateTotalCbd extends Rule implements C_cashOthIn {
         double total = 0;
         switch(sectionNbr) {
             case 1: 
-                KNumberedSubDataSet oth_sds = (KNumberedSubDataSet)(Object)doc.ds(CBD);
+                KNumberedSubDataSet oth_sds = (KNumberedSubDataSet)doc.ds(CBD);
                 // Sums AMT over all CBD lines, 1-based; lines of 20, 50 and 100 give 170.
                 for (int i=1; i<=oth_sds.countDocuments();i++) {
                     oth = (DS_CashBreakdown)oth_sds.at(i);

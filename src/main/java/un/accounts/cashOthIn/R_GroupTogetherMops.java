@@ -16,7 +16,7 @@ public class R_GroupTogetherMops extends Rule implements C_cashOthIn {
 			return;
 		doc.alreadyInRule2 = true;
 		try {
-			R_GroupTogetherOths.groupTogether((KNumberedSubDataSet) (Object) doc.ds(MOP));
+			R_GroupTogetherOths.groupTogether((KNumberedSubDataSet) doc.ds(MOP));
 		} finally {
 			doc.alreadyInRule2 = false;
 		}

@@ -17,7 +17,7 @@ public class R_GroupTogetherOths extends Rule implements C_cashOthIn {
 			return;
 		doc.alreadyInRule1 = true;
 		try {
-			groupTogether((KNumberedSubDataSet) (Object) doc.ds(OTH));
+			groupTogether((KNumberedSubDataSet) doc.ds(OTH));
 		} finally {
 			doc.alreadyInRule1 = false;
 		}

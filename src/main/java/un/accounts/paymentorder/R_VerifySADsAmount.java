@@ -64,7 +64,7 @@ public class R_VerifySADsAmount extends Rule {
 		// The result is keyed by DID. The scan stops once as many lines have matched as the result
 		// holds.
 		for (int i = 0; i < totalSads && modifiedCounter < result.size(); i++) {
-			DataSet sad = ((DataSet) (Object) sads.getDataPos(i)).ds("normal");
+			DataSet sad = ((DataSet) sads.getDataPos(i)).ds("normal");
 
 			Integer did = sad.de("DID").getContentInteger();
 

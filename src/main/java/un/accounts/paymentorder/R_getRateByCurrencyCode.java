@@ -54,7 +54,7 @@ public class R_getRateByCurrencyCode extends Rule {
 			tmp.ds("CUR").de("RAT").changeOriginalContent();
 		} else {
 			// NOTE: 未取到汇率则设为0。
-			tmp.ds("CUR").de("RAT").tryToSetContent(Integer.valueOf(0));
+			tmp.ds("CUR").de("RAT").tryToSetContent(0);
 		}
 
 		// The iterator is closed whether or not a rate was found.
