@@ -45,20 +45,20 @@ public final class F_MngPreAcc extends FinderInfo implements C_MngPreAcc  {
 					ds("ACC").ds("DAT").de("BEG")),
 					2);
 
-		Color claSas = new Color(238, 238, 238);
-		Color claSla = new Color(168, 189, 222);
-		Color claAge = new Color(153, 204, 255);
-		Color claVen = new Color(207, 255, 159);
+		Color suspendedColor = new Color(238, 238, 238);
+		Color selectedColor = new Color(168, 189, 222);
+		Color expiredColor = new Color(153, 204, 255);
+		Color activeColor = new Color(207, 255, 159);
 
 		// Row colours are keyed by status text. A new status needs an entry here and in the
 		// selected list below.
-		finderResultSetColor("Suspended", claSas, Color.black);
-		finderResultSetColor("Active", claVen, Color.black);
-		finderResultSetColor("Expired", claAge, Color.black);
-		// Every selected row pairs claSla with its own status colour.
-		finderResultSelectedSetColor("Suspended", claSla, claSas);
-		finderResultSelectedSetColor("Active", claSla, claVen);
-		finderResultSelectedSetColor("Expired", claSla, claAge);
+		finderResultSetColor("Suspended", suspendedColor, Color.black);
+		finderResultSetColor("Active", activeColor, Color.black);
+		finderResultSetColor("Expired", expiredColor, Color.black);
+		// Every selected row pairs selectedColor with its own status colour.
+		finderResultSelectedSetColor("Suspended", selectedColor, suspendedColor);
+		finderResultSelectedSetColor("Active", selectedColor, activeColor);
+		finderResultSelectedSetColor("Expired", selectedColor, expiredColor);
 
 		setResultBackground(Color.white);
 

@@ -23,7 +23,7 @@ public class R_CalculateTotalCbd extends Rule implements C_cashOthIn {
 		}
         DataField d = e.getDataField();
         D_cashOthIn doc = (D_cashOthIn)d.getDocument();
-		DS_CashBreakdown oth = null;
+		DS_CashBreakdown cbd = null;
         if (doc == null){
             return;
         }
@@ -32,11 +32,11 @@ public class R_CalculateTotalCbd extends Rule implements C_cashOthIn {
         double total = 0;
         switch(sectionNbr) {
             case 1: 
-                KNumberedSubDataSet oth_sds = (KNumberedSubDataSet)doc.ds(CBD);
+                KNumberedSubDataSet cbd_sds = (KNumberedSubDataSet)doc.ds(CBD);
                 // Sums AMT over all CBD lines, 1-based; lines of 20, 50 and 100 give 170.
-                for (int i=1; i<=oth_sds.countDocuments();i++) {
-                    oth = (DS_CashBreakdown)oth_sds.at(i);
-                		total += oth.de(AMT).getDouble(0);
+                for (int i=1; i<=cbd_sds.countDocuments();i++) {
+                    cbd = (DS_CashBreakdown)cbd_sds.at(i);
+                		total += cbd.de(AMT).getDouble(0);
                 }
                 doc.ds(CSB).ds(TOT).de(AMT).tryToSetContent(total);
                 break;
