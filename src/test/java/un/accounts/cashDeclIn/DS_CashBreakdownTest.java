@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 class DS_CashBreakdownTest {
 
 	@Test
-	void d1_lineIsEmptyWhenItsCodeIsBlank() {
+	void lineIsEmptyWhenItsCodeIsBlank() {
 		DS_CashBreakdown line = new DS_CashBreakdown();
 		line.define_DataModel();
 		line.de("QTY").tryToSetContent("3");

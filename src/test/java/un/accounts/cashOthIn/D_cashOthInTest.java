@@ -23,7 +23,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c1_startSetsDateAndZeroTotals() {
+	void startSetsDateAndZeroTotals() {
 		start("New");
 		assertTrue(de("WDE").getContent() instanceof Date);
 		assertEquals(0, de("IDE.TOT.OTH").getContent());
@@ -42,7 +42,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c2_officeCurrencyAndCountryLookUps() {
+	void officeCurrencyAndCountryLookUps() {
 		start("New");
 		set("IDE.COD", "PORT");
 		set("FCY.CUR.COD", "USD");
@@ -59,7 +59,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c3_otherDutiesSumIntoTotalAndGroupByCode() {
+	void otherDutiesSumIntoTotalAndGroupByCode() {
 		start("New");
 		line("OTH", "AMT", "100", "COD", "STA");
 		line("OTH", "AMT", "50.5", "COD", "FEE");
@@ -76,7 +76,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c3_blankCodesAndAmounts() {
+	void blankCodesAndAmounts() {
 		start("New");
 		line("OTH", "AMT", "10");
 		line("OTH", "AMT", "5");
@@ -88,7 +88,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c4_modesOfPaymentSumAndGroup() {
+	void modesOfPaymentSumAndGroup() {
 		start("Pay");
 		line("MOP", "AMT", "60", "COD", "CSH");
 		line("MOP", "AMT", "40", "COD", "CHQ");
@@ -101,7 +101,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c5_rateAndCashBreakdownTotal() {
+	void rateAndCashBreakdownTotal() {
 		start("New");
 		set("TMPCBD.CUR.COD", "EUR");
 		assertEquals("7.90", de("TMPCBD.CUR.RAT").getContent());
@@ -121,7 +121,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c6_officeAndTraderNameMandatory() {
+	void officeAndTraderNameMandatory() {
 		start("New");
 		doc.verify();
 		assertEquals(List.of("IDE.COD: mandatory", "TRA.NAM: mandatory"), Console.errors(doc));
@@ -132,7 +132,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c7_quickFindersAtTheWorkingDate() {
+	void quickFindersAtTheWorkingDate() {
 		start("New");
 		de("TRA.CMP.COD").getAttachedFinder().open();
 		assertEquals(LocalDate.now(), day(de("TRA.CMP.COD").getAttachedFinder().getDate()));
@@ -143,7 +143,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c8_receiptFinder() {
+	void receiptFinder() {
 		start("New");
 		assertEquals(F_CashOthIn.finder, doc.getFinder());
 		List<String> definition = F_CashOthIn.finder.getDefinition();
@@ -153,7 +153,7 @@ class D_cashOthInTest extends DocumentTest<D_cashOthIn> {
 	}
 
 	@Test
-	void c9_serverCallsCarryLanguageAndCountry() {
+	void serverCallsCarryLanguageAndCountry() {
 		start("New");
 		DataSet param = new DataSet();
 		assertTrue(doc.applyMiddleEvent(1031, param).getException() == null);

@@ -29,7 +29,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p1_newSetsDateUserListsZeroTotalsAndFlags() {
+	void newSetsDateUserListsZeroTotalsAndFlags() {
 		start("New");
 		assertTrue(de("WDE").getContent() instanceof Date);
 		assertArrayEquals(new String[] { "D001", "C100" }, (String[]) de("USR_OWNER").getContent());
@@ -45,7 +45,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p1_operationsEnableTheirFields() {
+	void operationsEnableTheirFields() {
 		start("Pay");
 		assertTrue(de("IDE.COD").isEnabled() && de("CSB.PYR.NAM").isEnabled() && de("TMP.MOP.COD").isEnabled());
 		assertFalse(de("TRA.NAM").isEnabled());
@@ -68,7 +68,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p2_traderFromDeclarantOrCompany() {
+	void traderFromDeclarantOrCompany() {
 		start("New");
 		set("TRA.DEC.COD", "D001");
 		assertEquals("Alpha Brokers", de("TRA.NAM").getContent());
@@ -89,7 +89,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p2_declarantValidAtTheWorkingDate() {
+	void declarantValidAtTheWorkingDate() {
 		start("Modify");
 		set("TRA.DEC.COD", "D002");
 		assertTrue(de("TRA.DEC.COD").getMessages().get(0).startsWith("Declarant code"));
@@ -100,7 +100,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p3_referenceLookUps() {
+	void referenceLookUps() {
 		start("New");
 		set("IDE.COD", "HQ01");
 		set("TMP.OTH.COD", "FEE");
@@ -124,7 +124,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p4_linesRecomputeAmountsCountsAndTotal() {
+	void linesRecomputeAmountsCountsAndTotal() {
 		start("New");
 		line("OTH", "AMT", "25");
 		line("OTH", "AMT", "10.5");
@@ -150,7 +150,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p4_prepaidAmountsFollowTheirOwnFlags() {
+	void prepaidAmountsFollowTheirOwnFlags() {
 		start("New");
 		line("SAD", "AMT", "100");
 		line("OTH", "AMT", "30");
@@ -167,7 +167,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p5_suggestedAmountOfAnOtherTaxCode() {
+	void suggestedAmountOfAnOtherTaxCode() {
 		start("New");
 		set("TMP.OTH.COD", "STO");
 		assertEquals("45", de("TMP.OTH.AMT").getContent());
@@ -179,7 +179,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p6_taxBreakdownFromTheServer() {
+	void taxBreakdownFromTheServer() {
 		start("New");
 		line("SAD", "DID", "101");
 		line("SAD", "DID", "102");
@@ -194,7 +194,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p7_sadAmountsRecheckedWithTheServer() {
+	void sadAmountsRecheckedWithTheServer() {
 		start("Modify");
 		line("SAD", "DID", "101", "AMT", "500", "STA", "1");
 		line("SAD", "DID", "102", "AMT", "300", "STA", "1");
@@ -220,7 +220,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p8_changeUnderPay() {
+	void changeUnderPay() {
 		start("Pay");
 		line("SAD", "AMT", "150.5");
 		doc.verify();
@@ -237,7 +237,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p9_rateAtTheWorkingDateAndCashBreakdownTotal() {
+	void rateAtTheWorkingDateAndCashBreakdownTotal() {
 		start("Pay");
 		set("TMPCBD.CUR.COD", "USD");
 		assertEquals("7.25", de("TMPCBD.CUR.RAT").getContent());
@@ -259,7 +259,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p10_mandatoryOfficeUnderPayAndTraderName() {
+	void mandatoryOfficeUnderPayAndTraderName() {
 		start("New");
 		doc.verify();
 		assertEquals(List.of("TRA.NAM: mandatory"), errors());
@@ -270,7 +270,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p11_quickFindersAtTheWorkingDate() {
+	void quickFindersAtTheWorkingDate() {
 		start("New");
 		set("WDE", "2025-06-30");
 		for (String path : new String[] { "TRA.DEC.COD", "TRA.CMP.COD" }) {
@@ -281,7 +281,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p12_paymentOrderFinder() {
+	void paymentOrderFinder() {
 		start("New");
 		assertEquals(F_PaymentOrder.finder, doc.getFinder());
 		List<String> definition = F_PaymentOrder.finder.getDefinition();
@@ -292,7 +292,7 @@ class D_PaymentOrderTest extends DocumentTest<D_PaymentOrder> {
 	}
 
 	@Test
-	void p13_statusNameById() {
+	void statusNameById() {
 		assertEquals("P.E. Reduced", C_PaymentOrder.STATUS.getNameById(3));
 		assertEquals("Already paid", C_PaymentOrder.STATUS.getNameById(6));
 		assertNull(C_PaymentOrder.STATUS.getNameById(7));
